@@ -38,19 +38,19 @@ public class Settings {
 
             if (!linea.startsWith(";") && !linea.startsWith("'")) {
 
-                if (!linea.startsWith("#") && !linea.trim().equals("")) {
+                if (!linea.startsWith("#") && !linea.trim().equals("") && linea.contains("=")) {
                     int indice = linea.indexOf('=');
 
                     key = linea.substring(0, indice).trim();
                     valor = linea.substring(indice + 1).trim();
 
                     //Quitamos las comillas
-                    if (valor.startsWith("\"") && valor.endsWith("\"") || valor.startsWith("'") && valor.endsWith("'")) {
+                    if (valor.length() > 1 && (valor.startsWith("\"") && valor.endsWith("\"") || valor.startsWith("'") && valor.endsWith("'"))) {
                         valor = valor.substring(1, valor.length() - 1);
                     }
 
                 }else{
-                    //Comentarios y líneas vacías se guardan con una clave "#n" para conservarlos al guardar
+                    //Comentarios, líneas vacías y líneas sin = se guardan con una clave "#n" para conservarlos al guardar
                     key = "#" + numero;
                     numero += 1;
                     valor = linea;
@@ -94,12 +94,12 @@ public class Settings {
 
         BufferedWriter escritor = new BufferedWriter(writer);
         if (comment != null) {
-            escritor.write(comment);
+            escritor.write(comment + "\n");
         }
 
         lista.forEach((key,value)->{
             try {
-                if(key.contains("#")){
+                if(key.startsWith("#")){
                     escritor.write(value + "\n");
                 }else{
                     escritor.write(key + "=" + value + "\n");

@@ -24,13 +24,13 @@ public class SettingsTest {
     Settings settings = new Settings();
 
     /**
-     * Creamos y cargamos un fichero con comentarios, líneas vacías, ignoradas y comillas
+     * Creamos y cargamos un fichero con comentarios, líneas vacías, ignoradas, sin = y comillas
      */
     @Before
     public void cargar() throws Exception {
         fichero = carpeta.newFile("config.ini");
         Files.write(fichero.toPath(), ("# comentario\nnombre = Juan \n\n   \n;oculta=1\n'otra=2\n"
-                + "ruta=\"C:/datos\"\nsaludo = 'hola mundo'\n").getBytes("UTF-8"));
+                + "ruta=\"C:/datos\"\nsaludo = 'hola mundo'\nsuelta\ncolor#1=rojo\ncomilla=\"\n").getBytes("UTF-8"));
         settings.load(new FileReader(fichero));
     }
 
@@ -39,6 +39,7 @@ public class SettingsTest {
         assertEquals("Juan", settings.getProperty("nombre"));
         assertEquals("C:/datos", settings.getProperty("ruta"));
         assertEquals("hola mundo", settings.getProperty("saludo"));
+        assertEquals("\"", settings.getProperty("comilla"));
         assertNull(settings.getProperty(";oculta"));
         assertNull(settings.getProperty("'otra"));
         assertNull(settings.getProperty("falta"));
@@ -48,8 +49,9 @@ public class SettingsTest {
     public void cambiaYGuardaElFichero() throws Exception {
         settings.setProperty("nombre", "Ana");
         settings.setProperty("nueva", "1");
-        settings.store(new FileWriter(fichero), "# cabecera\n");
-        assertEquals("# cabecera\n# comentario\nnombre=Ana\n\n   \nruta=C:/datos\nsaludo=hola mundo\nnueva=1\n",
+        settings.store(new FileWriter(fichero), "# cabecera");
+        assertEquals("# cabecera\n# comentario\nnombre=Ana\n\n   \nruta=C:/datos\nsaludo=hola mundo\n"
+                + "suelta\ncolor#1=rojo\ncomilla=\"\nnueva=1\n",
                 new String(Files.readAllBytes(fichero.toPath()), "UTF-8"));
     }
 }
