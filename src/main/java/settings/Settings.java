@@ -59,7 +59,7 @@ public class Settings {
                 lista.put(key, valor);
 
             }
-        linea = lector.readLine();
+            linea = lector.readLine();
         }
 
         lector.close();
