@@ -37,10 +37,9 @@ public class Settings {
             String valor = null;
 
             if (!linea.startsWith(";") && !linea.startsWith("'")) {
+                int indice = linea.indexOf('=');
 
-                if (!linea.startsWith("#") && !linea.trim().equals("") && linea.contains("=")) {
-                    int indice = linea.indexOf('=');
-
+                if (!linea.startsWith("#") && indice >= 0) {
                     key = linea.substring(0, indice).trim();
                     valor = linea.substring(indice + 1).trim();
 
